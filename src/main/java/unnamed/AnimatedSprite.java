@@ -36,11 +36,11 @@ public final class AnimatedSprite
     {
         AnimatedSprite sprite = new AnimatedSprite();
         sprite.image = image;
-        sprite.frameMotion = Motion.linear(x, x, 1);
+        sprite.xMotion = Motion.linear(x, x, 1);
         // A start time of Long.MAX_VALUE keeps these constant motions from ever starting.
-        sprite.frameMotion.setStartTime(Long.MAX_VALUE);
-        sprite.xMotion = Motion.linear(y, y, 1);
         sprite.xMotion.setStartTime(Long.MAX_VALUE);
+        sprite.yMotion = Motion.linear(y, y, 1);
+        sprite.yMotion.setStartTime(Long.MAX_VALUE);
         return sprite;
     }
 
@@ -61,10 +61,10 @@ public final class AnimatedSprite
         AnimatedSprite sprite = new AnimatedSprite();
         sprite.path = path;
         sprite.imageLoader = loader;
-        sprite.frameMotion = Motion.linear(x, x, 1);
-        sprite.frameMotion.setStartTime(Long.MAX_VALUE);
-        sprite.xMotion = Motion.linear(y, y, 1);
+        sprite.xMotion = Motion.linear(x, x, 1);
         sprite.xMotion.setStartTime(Long.MAX_VALUE);
+        sprite.yMotion = Motion.linear(y, y, 1);
+        sprite.yMotion.setStartTime(Long.MAX_VALUE);
         return sprite;
     }
 
@@ -146,11 +146,11 @@ public final class AnimatedSprite
 
     final void setTime(int t)
     {
-        // The frame and x motions are always set; the other motions are optional and skipped when
+        // The x and y motions are always set; the other motions are optional and skipped when
         // null.
-        frameMotion.setTime(t);
         xMotion.setTime(t);
-        setMotionTime(yMotion, t);
+        yMotion.setTime(t);
+        setMotionTime(frameMotion, t);
         setMotionTime(rotationMotion, t);
         setMotionTime(alphaMotion, t);
         setMotionTime(scaleMotion, t);

@@ -10,7 +10,7 @@ public abstract class OrientationHandler {
             // fails when the Nokia orientation API is not present
             Class.forName("com.nokia.mid.ui.orientation.Orientation");
             // Returns null whenever either lookup or construction fails, so callers must check.
-            orientationHandler = (OrientationHandler) Class.forName("ai").newInstance();
+            orientationHandler = (OrientationHandler) Class.forName("unnamed.DeviceOrientationHandler").newInstance();
         } catch (Exception excp1) {
             System.out.println("[LWUIT]orientation api not supported.");
         }

@@ -253,7 +253,7 @@ public final class PuzzleScreen extends Widget
 
 
     /**
-     * Returns false when nothing is stored or a read fails. Expects exactly 9 column and row pairs
+     * Returns false when nothing is stored, the photo is gone or a read fails. Expects exactly 9 column and row pairs
      * for a 3 by 3 grid.
      */
     private boolean restoreState()
@@ -267,8 +267,15 @@ public final class PuzzleScreen extends Widget
         {
             DataInputStream input = new DataInputStream(new ByteArrayInputStream(stream));
 
-            // A stored index outside the photo list throws instead of returning false.
-            PuzzlePhoto photo = (PuzzlePhoto)photos.elementAt(input.readInt());
+            // A stored index outside the photo list (a camera photo, not kept) restores nothing.
+            int index = input.readInt();
+
+            if (index < 0 || index >= photos.size())
+            {
+                return false;
+            }
+
+            PuzzlePhoto photo = (PuzzlePhoto)photos.elementAt(index);
             int grid[] = new int[9];
             int positions[] = new int[9];
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VideoControl;
 
@@ -7,6 +9,8 @@ public final class VideoSnapshotScreen extends WidgetContainer
 {
     CameraScreen host;
     boolean snapshotPending = false;
+    private Player player;
+    private VideoControl videoControl;
     
 
     public VideoSnapshotScreen(CameraScreen host)
@@ -15,9 +19,28 @@ public final class VideoSnapshotScreen extends WidgetContainer
     }
 
 
+    /**
+     * Opens the camera and shows its video on the canvas.
+     */
+    public final void openPlayer(Canvas canvas)
+    {
+        try
+        {
+            player = Manager.createPlayer("capture://video");
+            player.realize();
+            videoControl = (VideoControl)player.getControl("VideoControl");
+            videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, canvas);
+            videoControl.setVisible(true);
+            player.start();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
     public final void releasePlayer()
     {
-        Player player = (Player)null;
         player.deallocate();
         player.close();
         setContent(null);
@@ -32,7 +55,7 @@ public final class VideoSnapshotScreen extends WidgetContainer
 
         try
         {
-            snapshot = ((VideoControl)null).getSnapshot(null);
+            snapshot = videoControl.getSnapshot(null);
         }
         catch (Exception e)
         {

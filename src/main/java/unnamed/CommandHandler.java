@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CommandHandler
+{
+    void onEvent(CommandEvent evt);
+}

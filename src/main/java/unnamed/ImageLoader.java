@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ImageLoader
+{
+    Bitmap load(String path);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface IndexChangeListener
+{
+    void indexChanged(int oldIndex, int newIndex);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface OrientationEvent
+{
+    void onOrientation(int orientation);
+}

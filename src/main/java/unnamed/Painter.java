@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Painter
+{
+    void paint(GraphicsContext g, PaintContext ctx);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the JSR-135 Manager, first on the class path before MicroEmulator's, which has no
+// camera: it serves only "capture://video".
+package javax.microedition.media;
+
+public final class Manager
+{
+    public static Player createPlayer(String locator) throws MediaException
+    {
+        if (!"capture://video".equals(locator))
+        {
+            throw new MediaException("Not supported: " + locator);
+        }
+
+        return new CapturePlayer();
+    }
+}
