@@ -9,8 +9,9 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The full screen canvas that shows one screen: it paints it, hands it the keys as game actions
- * and the pointer, and runs its menu items as commands.
+ * The canvas that shows one screen: it paints it, hands it the keys as game actions and the
+ * pointer, and runs its menu items as commands. It stays out of full screen mode, where the
+ * host would not show the commands on the soft keys.
  */
 public final class MainCanvas extends Canvas implements CommandListener
 {
