@@ -51,6 +51,7 @@ public final class MainScreen extends WidgetContainer implements CommandHandler
     private void showDialog(Widget dialog)
     {
         this.dialog = dialog;
+        puzzleScreen.setFocusable(dialog == null);
 
         if (dialog != null)
         {
@@ -95,16 +96,6 @@ public final class MainScreen extends WidgetContainer implements CommandHandler
         {
             midlet.exit();
         }
-    }
-
-    public final void onKeyPressed(int gameAction)
-    {
-        (dialog == null ? puzzleScreen : dialog).onKeyPressed(gameAction);
-    }
-
-    public final void onKeyReleased(int gameAction)
-    {
-        (dialog == null ? puzzleScreen : dialog).onKeyReleased(gameAction);
     }
 
     public final void onPointerPressed(int x, int y)
