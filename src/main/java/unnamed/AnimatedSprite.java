@@ -89,9 +89,9 @@ public final class AnimatedSprite
         {
             if (!wholeImage)
             {
-                // Frame count, evaluated left to right: a 240 by 64 image with 48 by 32 frames
-                // gives 240 / 48 * 64 / 32 = 10.
-                frames = new Bitmap[image.getWidth() / frameWidth * image.getHeight() / frameHeight];
+                // Frame count, whole columns times whole rows: a 240 by 70 image with 48 by 32
+                // frames gives 5 * 2 = 10.
+                frames = new Bitmap[(image.getWidth() / frameWidth) * (image.getHeight() / frameHeight)];
                 int x = 0;
                 int y = 0;
 

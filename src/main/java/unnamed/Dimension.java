@@ -55,7 +55,7 @@ public final class Dimension
 	public final boolean equals(Object obj)
 	{
 		// Equal when both the width and the height match.
-		if (obj == null || ((Dimension)obj).width != width || ((Dimension)obj).height != height)
+		if (!(obj instanceof Dimension) || ((Dimension)obj).width != width || ((Dimension)obj).height != height)
 		{
 			return false;
 		}

@@ -52,6 +52,7 @@ public final class GameSaveStore {
 			return data;
 		} catch (RecordStoreException e) {
 			e.printStackTrace();
+			closeStore();
 			return null;
 		}
 	}

@@ -22,10 +22,17 @@ final class SnapshotThread extends Thread
         {
         }
 
-        Bitmap snapShot = videoScreen.captureSnapshot();
-        videoScreen.host.onSnapshot(snapShot);
-        videoScreen.host.setBusy(false);
-        // This is cleared last, so new requests are refused until the host has been notified.
-        videoScreen.snapshotPending = false;
+        try
+        {
+            Bitmap snapShot = videoScreen.captureSnapshot();
+            videoScreen.host.onSnapshot(snapShot);
+        }
+        finally
+        {
+            videoScreen.host.setBusy(false);
+            // This is cleared last, so new requests are refused until the host has been notified
+            // or the capture has failed.
+            videoScreen.snapshotPending = false;
+        }
     }
 }

@@ -21,7 +21,7 @@ class TextEditorWrapper extends NativeTextEditor implements TextEditorListener {
 
     @Override
     public void deleteChars(int offset, int count) {
-        editor.delete(offset, 1);
+        editor.delete(offset, count);
     }
 
     @Override

@@ -8,7 +8,7 @@ import javax.microedition.media.control.VideoControl;
 public final class VideoSnapshotScreen extends WidgetContainer
 {
     CameraScreen host;
-    boolean snapshotPending = false;
+    volatile boolean snapshotPending = false;
     private Player player;
     private VideoControl videoControl;
     
@@ -41,8 +41,12 @@ public final class VideoSnapshotScreen extends WidgetContainer
 
     public final void releasePlayer()
     {
-        player.deallocate();
-        player.close();
+        if (player != null)
+        {
+            player.deallocate();
+            player.close();
+        }
+
         setContent(null);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 
@@ -61,10 +63,27 @@ public class CameraTest
     }
 
     @Test
-    public void withoutAPictureNoPhotoIsAdded() throws Exception
+    public void withoutACameraOrAPictureNoPhotoIsAdded() throws Exception
     {
         PuzzlePhoto shown = Emulator.midlet().getMainScreen().getPuzzleScreen().getCurrentPhoto();
         System.clearProperty("camera.picture");
         assertSame(shown, captureNow());
+        assertNotNull(Emulator.command("Start"));
+
+        File file = File.createTempFile("camera", ".png");
+        file.deleteOnExit();
+        Files.write(file.toPath(), "not a picture".getBytes());
+        System.setProperty("camera.picture", file.getPath());
+        Emulator.choose("Camera");
+        Emulator.choose("Capture");
+
+        for (int i = 0; i < 250 && Emulator.command("Start") == null; i++)
+        {
+            Thread.sleep(20);
+            Emulator.choose("Back");
+        }
+
+        assertNotNull(Emulator.command("Start"));
+        assertSame(shown, Emulator.midlet().getMainScreen().getPuzzleScreen().getCurrentPhoto());
     }
 }

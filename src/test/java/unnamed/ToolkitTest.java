@@ -35,14 +35,14 @@ public class ToolkitTest
     public void spritePositionsGridFramesByTimeAndRetriedLoads() throws Exception
     {
         Emulator.midlet();
-        int[] pixels = new int[40 * 20];
+        int[] pixels = new int[40 * 25];
 
         for (int i = 0; i < pixels.length; i++)
         {
             pixels[i] = i % 40 / 10 + i / 40 / 10 * 4;
         }
 
-        final Bitmap grid = new Bitmap(Image.createRGBImage(pixels, 40, 20, false));
+        final Bitmap grid = new Bitmap(Image.createRGBImage(pixels, 40, 25, false));
         AnimatedSprite sprite = AnimatedSprite.createFromImage(grid, 5, 7);
         sprite.setTime(0);
         assertEquals(5, sprite.xMotion.getValue());

@@ -1,5 +1,5 @@
 // Stand-in for the JSR-135 Manager, first on the class path before MicroEmulator's, which has no
-// camera: it serves only "capture://video".
+// camera: it serves only "capture://video", and only while camera.picture names a picture.
 package javax.microedition.media;
 
 public final class Manager
@@ -9,6 +9,11 @@ public final class Manager
         if (!"capture://video".equals(locator))
         {
             throw new MediaException("Not supported: " + locator);
+        }
+
+        if (System.getProperty("camera.picture") == null)
+        {
+            throw new MediaException("No camera");
         }
 
         return new CapturePlayer();
