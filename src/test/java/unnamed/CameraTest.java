@@ -41,8 +41,19 @@ public class CameraTest
         Emulator.midlet();
         Emulator.choose("Camera");
         Emulator.choose("Capture");
-        Emulator.waitFor("Start");
+        awaitSnapshot();
         return Emulator.midlet().getMainScreen().getPuzzleScreen().getCurrentPhoto();
+    }
+
+    private static void awaitSnapshot() throws InterruptedException
+    {
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+        {
+            if (thread instanceof SnapshotThread)
+            {
+                thread.join();
+            }
+        }
     }
 
     private static int cornerPixel(PuzzlePhoto photo, int x, int y)
@@ -76,13 +87,8 @@ public class CameraTest
         System.setProperty("camera.picture", file.getPath());
         Emulator.choose("Camera");
         Emulator.choose("Capture");
-
-        for (int i = 0; i < 250 && Emulator.command("Start") == null; i++)
-        {
-            Thread.sleep(20);
-            Emulator.choose("Back");
-        }
-
+        awaitSnapshot();
+        Emulator.choose("Back");
         assertNotNull(Emulator.command("Start"));
         assertSame(shown, Emulator.midlet().getMainScreen().getPuzzleScreen().getCurrentPhoto());
     }

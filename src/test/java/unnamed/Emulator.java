@@ -60,12 +60,4 @@ final class Emulator
         DisplayAccess display = MIDletBridge.getMIDletAccess().getDisplayAccess();
         display.commandAction(command(label), display.getCurrent());
     }
-
-    static void waitFor(String label) throws InterruptedException
-    {
-        for (int i = 0; i < 250 && command(label) == null; i++)
-        {
-            Thread.sleep(20);
-        }
-    }
 }

@@ -36,7 +36,7 @@ public class GameTest
         assertEquals(2, counter.getValue());
         assertTrue(isSolved(photo));
 
-        for (int i = 0; i < 250 && puzzle.getCurrentPhoto() == photo; i++)
+        for (int i = 0; i < 250 && (puzzle.getCurrentPhoto() == photo || counter.getValue() != 0); i++)
         {
             Thread.sleep(20);
         }
