@@ -85,11 +85,8 @@ public class CameraTest
         file.deleteOnExit();
         Files.write(file.toPath(), "not a picture".getBytes());
         System.setProperty("camera.picture", file.getPath());
-        Emulator.choose("Camera");
-        Emulator.choose("Capture");
-        awaitSnapshot();
+        assertSame(shown, captureNow());
         Emulator.choose("Back");
         assertNotNull(Emulator.command("Start"));
-        assertSame(shown, Emulator.midlet().getMainScreen().getPuzzleScreen().getCurrentPhoto());
     }
 }
