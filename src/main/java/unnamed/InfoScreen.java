@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Info dialog showing a background image, a text label and a link button.
  */
@@ -41,14 +43,14 @@ public final class InfoScreen extends WidgetContainer
     }
 
     /**
-     * Key code 8 presses the link button and onKeyReleased releases it, so presses and releases
+     * FIRE presses the link button and onKeyReleased releases it, so presses and releases
      * stay paired. Other codes are ignored.
      */
     public final void onKeyPressed(int keyCode)
     {
         switch (keyCode)
         {
-            case 8:
+            case Canvas.FIRE:
             {
                 linkButton.press();
                 break;
@@ -61,7 +63,7 @@ public final class InfoScreen extends WidgetContainer
     {
         switch (keyCode)
         {
-            case 8:
+            case Canvas.FIRE:
             {
                 linkButton.release();
                 break;

@@ -6,6 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Sliding puzzle widget that shows one photo at a time inside a frame and cycles through the
@@ -132,28 +133,28 @@ public final class PuzzleScreen extends Widget
     }
 
     /**
-     * Key codes 1, 2, 5 and 6 move up, left, right and down; other codes are ignored.
+     * The game actions UP, LEFT, RIGHT and DOWN move the tiles; other codes are ignored.
      */
     public final void onKeyPressed(int keyCode)
     {
         switch (keyCode)
         {
-            case 1:
+            case Canvas.UP:
             {
                 currentPhoto.move(Direction.UP);
                 break;
             }
-            case 2:
+            case Canvas.LEFT:
             {
                 currentPhoto.move(Direction.LEFT);
                 break;
             }
-            case 5:
+            case Canvas.RIGHT:
             {
                 currentPhoto.move(Direction.RIGHT);
                 break;
             }
-            case 6:
+            case Canvas.DOWN:
             {
                 currentPhoto.move(Direction.DOWN);
                 break;

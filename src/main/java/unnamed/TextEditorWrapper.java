@@ -4,6 +4,7 @@ import com.nokia.mid.ui.TextEditor;
 import com.nokia.mid.ui.TextEditorListener;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.TextField;
 
 /**
  * Adapts the platform TextEditor to NativeTextEditor and forwards its input actions to a single
@@ -15,8 +16,8 @@ class TextEditorWrapper extends NativeTextEditor implements TextEditorListener {
     private InputActionListener listener = null;
 
     public TextEditorWrapper() {
-        // Starts empty, with a 500 character limit, constraint value 0 and a 100 by 100 size.
-        editor = TextEditor.createTextEditor("", 500, 0, 100, 100);
+        // Starts empty, with a 500 character limit, no input constraints and a 100 by 100 size.
+        editor = TextEditor.createTextEditor("", 500, TextField.ANY, 100, 100);
     }
 
     @Override
