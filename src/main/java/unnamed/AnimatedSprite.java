@@ -46,13 +46,13 @@ public final class AnimatedSprite
 
     /**
      * Switches to grid mode: the next getCurrentFrame cuts the image into width by height frames,
-     * each lasting frame time units.
+     * each lasting period time units.
      */
-    public final void setFrameGrid(final int width, final int height, int frame)
+    public final void setFrameGrid(final int width, final int height, int period)
     {
         frameWidth = width;
         frameHeight = height;
-        framePeriod = frame;
+        framePeriod = period;
         wholeImage = false;
     }
 

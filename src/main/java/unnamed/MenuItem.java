@@ -110,7 +110,7 @@ public class MenuItem implements CommandHandler
     /**
      * Disables the item whatever the argument; this class has no way to enable it again.
      */
-    final void disable(boolean permanent_disable)
+    final void disable(boolean permanentDisable)
     {
         this.enabled = false;
     }

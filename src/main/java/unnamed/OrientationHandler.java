@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class OrientationHandler {
-    public abstract void onOrientation(OrientationEvent ver);
+    public abstract void onOrientation(OrientationEvent event);
 
     public static OrientationHandler create() {
         OrientationHandler orientationHandler;
@@ -11,7 +11,7 @@ public abstract class OrientationHandler {
             Class.forName("com.nokia.mid.ui.orientation.Orientation");
             // Returns null whenever either lookup or construction fails, so callers must check.
             orientationHandler = (OrientationHandler) Class.forName("unnamed.DeviceOrientationHandler").newInstance();
-        } catch (Exception excp1) {
+        } catch (Exception e) {
             System.out.println("[LWUIT]orientation api not supported.");
         }
         return orientationHandler;

@@ -168,13 +168,13 @@ public final class PuzzleScreen extends Widget
      */
     public final void nextPhoto()
     {
-        int nextPhoto = photos.indexOf(currentPhoto);
-        nextPhoto++;
+        int index = photos.indexOf(currentPhoto);
+        index++;
 
-        if (nextPhoto >= photos.size())
-            nextPhoto = 0;
+        if (index >= photos.size())
+            index = 0;
 
-        showPhoto((PuzzlePhoto)photos.elementAt(nextPhoto));
+        showPhoto((PuzzlePhoto)photos.elementAt(index));
     }
 
     public final void onSelect()
@@ -259,14 +259,14 @@ public final class PuzzleScreen extends Widget
      */
     private boolean restoreState()
     {
-        final byte[] stream = GameSaveStore.load();
+        final byte[] data = GameSaveStore.load();
 
-        if (stream == null)
+        if (data == null)
             return false;
 
         try
         {
-            DataInputStream input = new DataInputStream(new ByteArrayInputStream(stream));
+            DataInputStream input = new DataInputStream(new ByteArrayInputStream(data));
 
             // A stored index outside the photo list (a camera photo, not kept) restores nothing.
             int index = input.readInt();
@@ -277,20 +277,20 @@ public final class PuzzleScreen extends Widget
             }
 
             PuzzlePhoto photo = (PuzzlePhoto)photos.elementAt(index);
-            int grid[] = new int[9];
-            int positions[] = new int[9];
+            int columns[] = new int[9];
+            int rows[] = new int[9];
 
             for (int y = 0; y < 3; y++)
             {
                 for (int x = 0; x < 3; x++)
                 {
                     final int pos = y * 3 + x;
-                    grid[pos] = input.readInt();
-                    positions[pos] = input.readInt();
+                    columns[pos] = input.readInt();
+                    rows[pos] = input.readInt();
                 }
             }
 
-            photo.setTiles(grid, positions);
+            photo.setTiles(columns, rows);
 
             // Java evaluates arguments left to right, so the column is read before the row,
             // matching the save order.

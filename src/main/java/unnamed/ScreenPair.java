@@ -57,7 +57,7 @@ public abstract class ScreenPair implements Paintable
     /**
      * The default ignores the flag and returns this so calls can be chained.
      */
-    public ScreenPair setActive(boolean bActive)
+    public ScreenPair setActive(boolean active)
     {
         return this;
     }

@@ -24,8 +24,8 @@ final class SnapshotThread extends Thread
 
         try
         {
-            Bitmap snapShot = videoScreen.captureSnapshot();
-            videoScreen.host.onSnapshot(snapShot);
+            Bitmap snapshot = videoScreen.captureSnapshot();
+            videoScreen.host.onSnapshot(snapshot);
         }
         finally
         {

@@ -71,8 +71,8 @@ class TextEditorWrapper extends NativeTextEditor implements TextEditorListener {
     }
 
     @Override
-    public void setFocus(boolean b) {
-        editor.setFocus(b);
+    public void setFocus(boolean focused) {
+        editor.setFocus(focused);
     }
 
     @Override
@@ -96,8 +96,8 @@ class TextEditorWrapper extends NativeTextEditor implements TextEditorListener {
     }
 
     @Override
-    public void setMultiline(boolean b) {
-        editor.setMultiline(b);
+    public void setMultiline(boolean multiline) {
+        editor.setMultiline(multiline);
     }
 
     @Override
@@ -125,8 +125,8 @@ class TextEditorWrapper extends NativeTextEditor implements TextEditorListener {
     }
 
     @Override
-    public void setVisible(boolean b) {
-        editor.setVisible(b);
+    public void setVisible(boolean visible) {
+        editor.setVisible(visible);
     }
 
     @Override
@@ -153,9 +153,9 @@ class TextEditorWrapper extends NativeTextEditor implements TextEditorListener {
      * Forwards with this wrapper as the source, so listeners see the NativeTextEditor; events are
      * dropped while no listener is set.
      */
-    public void inputAction(TextEditor te, int i) {
+    public void inputAction(TextEditor textEditor, int actions) {
         if (listener != null) {
-            listener.onInputAction(this, i);
+            listener.onInputAction(this, actions);
         }
     }
 

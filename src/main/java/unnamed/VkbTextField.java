@@ -42,15 +42,15 @@ final class VkbTextField extends TextInputField
         }
     }
 
-    public final void setCaretPosition(int moveCaret)
+    public final void setCaretPosition(int position)
     {
-        super.setCaretPosition(moveCaret);
+        super.setCaretPosition(position);
 
         // The caret is forwarded only when it lies strictly inside the wrapped text. The null
         // check covers calls made before textInput is assigned.
-        if (textInput != null && textInput.getText().length() > moveCaret && textInput instanceof TextInputField)
+        if (textInput != null && textInput.getText().length() > position && textInput instanceof TextInputField)
         {
-            ((TextInputField)textInput).setCaretPosition(moveCaret);
+            ((TextInputField)textInput).setCaretPosition(position);
         }
     }
 
