@@ -20,10 +20,10 @@ final class BackspaceCommand extends MenuItem
     {
         super.onEvent(evt);
 
-        int caretPos;
+        int caretPos = TextComponent.getNativeEditor().getCaret();
 
         // At caret 0 there is nothing to delete, so the event is only consumed.
-        if ((caretPos = TextComponent.getNativeEditor().getCaret()) != 0)
+        if (caretPos != 0)
         {
             try
             {

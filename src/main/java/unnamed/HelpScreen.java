@@ -7,7 +7,6 @@ public final class HelpScreen extends Widget
 
     public HelpScreen()
     {
-        boolean debug = Settings.debug;
         helpImage = Resources.loadImage("dialog_help.png");
         getBackgroundStyle().setImage(helpImage);
     }

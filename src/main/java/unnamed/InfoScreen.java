@@ -22,8 +22,7 @@ public final class InfoScreen extends WidgetContainer
         linkButton = new InfoLinkButton(this, "button_link.png", "button_link_pressed.png", "button_link_selected.png", null);
         versionLabel = new TextLabel(Resources.getString("1.1"));
 
-        FixedLayout layout = new FixedLayout(getWidth(), getHeight());
-        setLayout(layout);
+        setLayout(new FixedLayout(getWidth(), getHeight()));
 
         versionLabel.getBackgroundStyle().setColor(0);
         versionLabel.setX(125);

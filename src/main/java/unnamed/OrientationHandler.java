@@ -4,8 +4,7 @@ public abstract class OrientationHandler {
     public abstract void onOrientation(OrientationEvent event);
 
     public static OrientationHandler create() {
-        OrientationHandler orientationHandler;
-        orientationHandler = null;
+        OrientationHandler orientationHandler = null;
         try {
             // fails when the Nokia orientation API is not present
             Class.forName("com.nokia.mid.ui.orientation.Orientation");
